@@ -1,0 +1,78 @@
+package com.e5e.hhrcw;
+
+import android.app.Activity;
+import android.os.Bundle;
+import android.util.DisplayMetrics;
+import android.view.View;
+import android.webkit.WebSettings;
+import android.webkit.WebView;
+import android.webkit.WebViewClient;
+import android.widget.ImageView;
+
+public class NewActivity extends Activity { 
+	private String url;
+	private ProgressWebView webview;
+	private WebSettings webSettings;
+
+	@Override
+	protected void onCreate(Bundle savedInstanceState) {
+		super.onCreate(savedInstanceState);
+		  setContentView(R.layout.activity_new);
+		  ImageView bak = (ImageView) findViewById(R.id.imageView2);  
+			View.OnClickListener bakhandlerClickListener  = new View.OnClickListener() {  
+		        @Override  
+		        public void onClick(View v) {				 
+		            finish( );
+		        }  
+		    };  
+		    bak.setOnClickListener(bakhandlerClickListener);  
+		    
+		    url = getIntent().getStringExtra("url");
+		    setWebView();
+			webview.loadUrl(url);
+	}
+	
+	private void setWebView(){
+		 webview = (ProgressWebView) findViewById(R.id.webview);
+			webSettings = webview.getSettings();
+			 //设置WebView属性，能够执行Javascript脚本  
+		      //设置是否支持缩放功能  
+		      webSettings.setSupportZoom(false);  
+		      webSettings.setJavaScriptEnabled(true);  
+		      webSettings.setDomStorageEnabled(true);  
+		      webSettings.setJavaScriptCanOpenWindowsAutomatically(true);  
+		      webSettings.setBuiltInZoomControls(false);  
+		      //支持插件  
+		      webSettings.setPluginsEnabled(true); 
+		      webSettings.setPluginState(WebSettings.PluginState.ON);
+		      webSettings.setLoadWithOverviewMode(true); 
+		      webSettings.setAllowFileAccess(true);  
+	   
+		  //添加对象到WebView中，供JS调用  
+	      //参数一：操作对象，参数二：操作对象在JS中的标识  
+	      webview.addJavascriptInterface(new java2JSAgent(NewActivity.this), "javajs");  
+	      webview.findFocus();
+	      webview.requestFocusFromTouch();
+	      DisplayMetrics metrics = new DisplayMetrics();
+	      getWindowManager().getDefaultDisplay().getMetrics(metrics);     
+	      int mDensity = metrics.densityDpi;   
+	      if(mDensity == 240){ 
+	    	  webview.getSettings().setDefaultZoom(WebSettings.ZoomDensity.FAR);
+	      }else if(mDensity == 160){ 
+	    	  webview .getSettings().setDefaultZoom(WebSettings.ZoomDensity.MEDIUM);  
+	      }else if(mDensity==120){ 
+	    	  webview.getSettings().setDefaultZoom(WebSettings.ZoomDensity.CLOSE);  
+	      }else if(mDensity==320){
+	    	  webview.getSettings().setDefaultZoom(WebSettings.ZoomDensity.FAR);
+	      }else if(mDensity==213){
+	    	  webview.getSettings().setDefaultZoom(WebSettings.ZoomDensity.FAR); 
+	      }
+	      	webview.setWebViewClient(new WebViewClient() {  
+		        @Override  
+		        public boolean shouldOverrideUrlLoading(WebView view, String url) {  
+		            view.loadUrl(url);  
+		            return true;  
+		        }  
+		    });	 
+	}	 
+}
