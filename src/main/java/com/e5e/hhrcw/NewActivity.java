@@ -1,7 +1,9 @@
 package com.e5e.hhrcw;
 
 import android.app.Activity;
+import android.net.Uri;
 import android.os.Bundle;
+import android.text.TextUtils;
 import android.util.DisplayMetrics;
 import android.view.View;
 import android.webkit.WebSettings;
@@ -46,7 +48,7 @@ public class NewActivity extends Activity {
 		      webSettings.setPluginsEnabled(true); 
 		      webSettings.setPluginState(WebSettings.PluginState.ON);
 		      webSettings.setLoadWithOverviewMode(true); 
-		      webSettings.setAllowFileAccess(true);  
+		      webSettings.setAllowFileAccess(false);  
 	   
 		  //添加对象到WebView中，供JS调用  
 	      //参数一：操作对象，参数二：操作对象在JS中的标识  
@@ -70,6 +72,13 @@ public class NewActivity extends Activity {
 	      	webview.setWebViewClient(new WebViewClient() {  
 		        @Override  
 		        public boolean shouldOverrideUrlLoading(WebView view, String url) {  
+		            //只有与起始页同源的页面才能调用javajs
+		            Uri start = Uri.parse(NewActivity.this.url), link = Uri.parse(url);
+		            if (TextUtils.equals(start.getScheme(), link.getScheme()) && TextUtils.equals(start.getAuthority(), link.getAuthority())) {
+		                view.addJavascriptInterface(new java2JSAgent(NewActivity.this), "javajs");
+		            } else {
+		                view.removeJavascriptInterface("javajs");
+		            }
 		            view.loadUrl(url);  
 		            return true;  
 		        }  

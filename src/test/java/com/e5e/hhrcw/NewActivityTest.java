@@ -1,6 +1,7 @@
 package com.e5e.hhrcw;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -50,5 +51,9 @@ public class NewActivityTest {
 		WebView view = activity.findViewById(R.id.webview);
 		assertTrue(shadowOf(view).getWebViewClient().shouldOverrideUrlLoading(view, "http://localhost/b.html"));
 		assertEquals("http://localhost/b.html", shadowOf(view).getLastLoadedUrl());
+		assertTrue(shadowOf(view).getJavascriptInterface("javajs") instanceof java2JSAgent);
+		shadowOf(view).getWebViewClient().shouldOverrideUrlLoading(view, "http://example.com/c.html");
+		assertEquals("http://example.com/c.html", shadowOf(view).getLastLoadedUrl());
+		assertNull(shadowOf(view).getJavascriptInterface("javajs"));
 	}
 }

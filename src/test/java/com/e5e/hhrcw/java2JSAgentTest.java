@@ -1,6 +1,7 @@
 package com.e5e.hhrcw;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -8,9 +9,11 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Intent;
 import android.net.Uri;
 import android.telephony.TelephonyManager;
+import android.webkit.WebView;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
@@ -35,6 +38,10 @@ public class java2JSAgentTest {
 		Intent next = shadowOf(activity).getNextStartedActivity();
 		assertEquals(NewActivity.class.getName(), next.getComponent().getClassName());
 		assertEquals("http://localhost/b.html", next.getStringExtra("url"));
+		javajs.Shownew("file:///sdcard/c.html");
+		next = shadowOf(activity).getNextStartedActivity();
+		WebView view = Robolectric.buildActivity(NewActivity.class, next).setup().get().findViewById(R.id.webview);
+		assertFalse(view.getSettings().getAllowFileAccess());
 	}
 
 	@Test
