@@ -13,7 +13,6 @@ import android.webkit.WebView;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
@@ -40,7 +39,7 @@ public class java2JSAgentTest {
 		assertEquals("http://localhost/b.html", next.getStringExtra("url"));
 		javajs.Shownew("file:///sdcard/c.html");
 		next = shadowOf(activity).getNextStartedActivity();
-		WebView view = Robolectric.buildActivity(NewActivity.class, next).setup().get().findViewById(R.id.webview);
+		WebView view = NewActivityTest.start(next.getStringExtra("url")).findViewById(R.id.webview);
 		assertFalse(view.getSettings().getAllowFileAccess());
 	}
 
