@@ -10,9 +10,9 @@ import android.widget.Toast;
 
 public class java2JSAgent  {
 
-	 Context _ss;
+	 Context context;
 	  public java2JSAgent(Context context) {  
-	     _ss=context;  
+	     this.context=context;  
 	  }  
 	  
 	  // 定义JS需要调用的方法  
@@ -20,28 +20,28 @@ public class java2JSAgent  {
 	 @JavascriptInterface 
 	 public void toastShow(String msg ) {  
 	    if(!"".equals(msg)){  
-	        Toast.makeText(_ss, msg, Toast.LENGTH_SHORT).show();  
+	        Toast.makeText(context, msg, Toast.LENGTH_SHORT).show();  
 	    }  
 	  }  
 	 
 	 @JavascriptInterface 
 	 public void Shownew(String url) {
-		 Intent mainIntent = new Intent(_ss,NewActivity.class); 
+		 Intent mainIntent = new Intent(context,NewActivity.class); 
 		 mainIntent.putExtra("url",url);
-	      _ss.startActivity(mainIntent);
+	      context.startActivity(mainIntent);
 	 }
 	 @JavascriptInterface 
 	 public void CloseActivity( ) {
-		 ((Activity)_ss).finish();
+		 ((Activity)context).finish();
 	 }
 	 @JavascriptInterface 
 	 public void Telto(String url,Boolean ssbBoolean) {
 			Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse(url));
-			_ss.startActivity(intent);
+			context.startActivity(intent);
 	 }
 	 @JavascriptInterface 
 	 public String GetPhoneNum( ) {
-		TelephonyManager tm= ((TelephonyManager) _ss.getSystemService(android.content.Context.TELEPHONY_SERVICE));    
+		TelephonyManager tm= (TelephonyManager) context.getSystemService(Context.TELEPHONY_SERVICE);    
         return  tm.getLine1Number();   
 	 }
 }
