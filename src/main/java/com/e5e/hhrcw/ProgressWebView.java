@@ -10,7 +10,7 @@ public class ProgressWebView extends WebView {
 
 	public ProgressWebView(Context context, AttributeSet attrs) {
 		super(context, attrs);
-		//页面顶部的细进度条，跟随加载进度，加载完成(100)后隐藏
+		//顶部进度条，加载完成后隐藏
 		final ProgressBar progressbar = new ProgressBar(context, null, android.R.attr.progressBarStyleHorizontal);
 		progressbar.setLayoutParams(new LayoutParams(LayoutParams.MATCH_PARENT, 3, 0, 0));
 		addView(progressbar);
