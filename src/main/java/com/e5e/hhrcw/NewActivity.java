@@ -20,7 +20,7 @@ public class NewActivity extends Activity {
 	protected void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
 		  setContentView(R.layout.activity_new);
-		  ImageView bak = (ImageView) findViewById(R.id.imageView2);  
+		  ImageView bak = findViewById(R.id.imageView2);  
 			View.OnClickListener bakhandlerClickListener  = new View.OnClickListener() {  
 		        @Override  
 		        public void onClick(View v) {				 
@@ -35,7 +35,7 @@ public class NewActivity extends Activity {
 	}
 	
 	private void setWebView(){
-		 webview = (ProgressWebView) findViewById(R.id.webview);
+		 webview = findViewById(R.id.webview);
 			webSettings = webview.getSettings();
 			 //设置WebView属性，能够执行Javascript脚本  
 		      //设置是否支持缩放功能  
