@@ -57,16 +57,16 @@ public class NewActivity extends Activity {
 	      webview.requestFocusFromTouch();
 	      DisplayMetrics metrics = new DisplayMetrics();
 	      getWindowManager().getDefaultDisplay().getMetrics(metrics);     
-	      int mDensity = metrics.densityDpi;   
-	      if(mDensity == 240){ 
+	      int density = metrics.densityDpi;   
+	      if(density == DisplayMetrics.DENSITY_HIGH){ 
 	    	  webview.getSettings().setDefaultZoom(WebSettings.ZoomDensity.FAR);
-	      }else if(mDensity == 160){ 
+	      }else if(density == DisplayMetrics.DENSITY_MEDIUM){ 
 	    	  webview .getSettings().setDefaultZoom(WebSettings.ZoomDensity.MEDIUM);  
-	      }else if(mDensity==120){ 
+	      }else if(density==DisplayMetrics.DENSITY_LOW){ 
 	    	  webview.getSettings().setDefaultZoom(WebSettings.ZoomDensity.CLOSE);  
-	      }else if(mDensity==320){
+	      }else if(density==DisplayMetrics.DENSITY_XHIGH){
 	    	  webview.getSettings().setDefaultZoom(WebSettings.ZoomDensity.FAR);
-	      }else if(mDensity==213){
+	      }else if(density==DisplayMetrics.DENSITY_TV){
 	    	  webview.getSettings().setDefaultZoom(WebSettings.ZoomDensity.FAR); 
 	      }
 	      	webview.setWebViewClient(new WebViewClient() {  
