@@ -16,7 +16,7 @@ public class ProgressWebViewTest {
 	@Test
 	public void barFollowsProgressAndHidesAtTheEnd() {
 		WebView view = NewActivityTest.start("http://localhost/a.html").findViewById(R.id.webview);
-		ProgressBar bar = (ProgressBar) ((ProgressWebView) view).getChildAt(0);
+		ProgressBar bar = (ProgressBar) view.getChildAt(0);
 		view.getWebChromeClient().onProgressChanged(view, 40);
 		assertEquals(View.VISIBLE, bar.getVisibility());
 		assertEquals(40, bar.getProgress());
